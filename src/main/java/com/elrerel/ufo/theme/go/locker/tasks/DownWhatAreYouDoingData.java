@@ -1,0 +1,117 @@
+package com.elrerel.ufo.theme.go.locker.tasks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elrerel.ufo.theme.go.locker.MainActivity;
+import com.elrerel.ufo.theme.go.locker.R;
+import com.elrerel.ufo.theme.go.locker.adapters.AppsAdapter;
+import com.elrerel.ufo.theme.go.locker.types.AppDetails;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class DownWhatAreYouDoingData extends AsyncTask<String, Integer, String> {
+
+    MainActivity mainActivity;
+
+    public DownWhatAreYouDoingData(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+
+        String result = null;
+        try {
+            // Only params[0] is used, so execute must be given at least one argument.
+            result = mainActivity.commonFunctions.getJsonString(params[0]);
+
+            // The folder name comes from a string resource, so changing that resource moves the
+            // cache location.
+            String path = Environment.getExternalStorageDirectory()
+                    .getAbsolutePath() + "/"
+                    + mainActivity.getString(R.string.status_bar_notification_info_overflow) + "/";
+
+            File file;
+            boolean flag = false;
+            boolean flag1 = false;
+            file = new File(path);
+            if (!file.exists()) {
+                flag = file.mkdir();
+            }
+
+            file = new File(path + "moreapp.json");
+
+            // the response is cached only when both folder and file were newly created
+            if (!file.exists()) {
+                if (flag == true) {
+                    flag1 = file.createNewFile();
+                }
+            }
+            if (flag1 == true) {
+                // Append mode adds nothing here, since the file was just created and is empty.
+                FileOutputStream fos = new FileOutputStream(path + "moreapp.json", true);
+                fos.write(result.getBytes());
+                fos.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any failure, including a failed cache write after a good download, yields null, so
+            // nothing is shown.
+            result = null;
+        }
+
+        return result;
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+
+        try {
+
+            // A null or malformed result throws here; the catch leaves the progress bar and list
+            // unchanged.
+            JSONArray categoryArr = new JSONArray(result);
+            for (int i = 0; i < categoryArr.length(); i++) {
+                JSONObject data_array = categoryArr.getJSONObject(i);
+
+                AppDetails appDetails2 = new AppDetails();
+                appDetails2.setAppName(data_array.getString("appName"));
+                appDetails2.setPackageName(data_array.getString("packageName"));
+                appDetails2.setIconImageName(data_array.getString("iconImageName"));
+                appDetails2.setPrice(data_array.getString("price"));
+                appDetails2.setDesc(data_array.getString("desc"));
+                // Items are appended, so running this task again without clearing the list adds
+                // duplicates.
+                mainActivity.appDetails.add(appDetails2);
+            }
+
+            mainActivity.progressBar1.setVisibility(View.GONE);
+            AppsAdapter adapter = new AppsAdapter(mainActivity);
+            mainActivity.listView.setAdapter(adapter);
+            mainActivity.listView.setVisibility(View.VISIBLE);
+
+            mainActivity.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long itemId) {
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + mainActivity.appDetails.get(position).getPackageName()));
+                    mainActivity.startActivity(browserIntent);
+                }
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
