@@ -66,7 +66,7 @@ public class MainActivityTest {
     @Test
     public void entryMissingFieldLeavesListHidden() throws Exception {
         MainActivity activity = start("[{\"appName\":\"A\"}]");
-        assertEquals(View.VISIBLE, activity.progressBar1.getVisibility());
+        assertEquals(View.GONE, activity.progressBar1.getVisibility());
         assertEquals(View.GONE, activity.listView.getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.elrerel.ufo.theme.go.locker.MainActivity;
 import com.elrerel.ufo.theme.go.locker.R;
@@ -58,15 +59,12 @@ public class DownWhatAreYouDoingData extends AsyncTask<String, Integer, String> 
             }
             if (flag1 == true) {
                 // Append mode adds nothing here, since the file was just created and is empty.
-                FileOutputStream fos = new FileOutputStream(path + "moreapp.json", true);
-                fos.write(result.getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(path + "moreapp.json", true)) {
+                    fos.write(result.getBytes());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // Any failure, including a failed cache write after a good download, yields null, so
-            // nothing is shown.
-            result = null;
         }
 
         return result;
@@ -78,8 +76,7 @@ public class DownWhatAreYouDoingData extends AsyncTask<String, Integer, String> 
 
         try {
 
-            // A null or malformed result throws here; the catch leaves the progress bar and list
-            // unchanged.
+            // A null or malformed result throws here; the catch hides the progress bar and says so.
             JSONArray categoryArr = new JSONArray(result);
             for (int i = 0; i < categoryArr.length(); i++) {
                 JSONObject data_array = categoryArr.getJSONObject(i);
@@ -112,6 +109,8 @@ public class DownWhatAreYouDoingData extends AsyncTask<String, Integer, String> 
 
         } catch (Exception e) {
             e.printStackTrace();
+            mainActivity.progressBar1.setVisibility(View.GONE);
+            Toast.makeText(mainActivity, R.string.more_apps_error, Toast.LENGTH_LONG).show();
         }
     }
 }
