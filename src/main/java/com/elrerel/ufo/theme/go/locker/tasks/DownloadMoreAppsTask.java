@@ -19,11 +19,11 @@ import java.io.FileOutputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DownWhatAreYouDoingData extends AsyncTask<String, Integer, String> {
+public class DownloadMoreAppsTask extends AsyncTask<String, Integer, String> {
 
     MainActivity mainActivity;
 
-    public DownWhatAreYouDoingData(MainActivity mainActivity) {
+    public DownloadMoreAppsTask(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
