@@ -42,22 +42,22 @@ public class DownloadMoreAppsTask extends AsyncTask<String, Integer, String> {
                     + mainActivity.getString(R.string.status_bar_notification_info_overflow) + "/";
 
             File file;
-            boolean flag = false;
-            boolean flag1 = false;
+            boolean folderCreated = false;
+            boolean fileCreated = false;
             file = new File(path);
             if (!file.exists()) {
-                flag = file.mkdir();
+                folderCreated = file.mkdir();
             }
 
             file = new File(path + "moreapp.json");
 
             // the response is cached only when both folder and file were newly created
             if (!file.exists()) {
-                if (flag == true) {
-                    flag1 = file.createNewFile();
+                if (folderCreated) {
+                    fileCreated = file.createNewFile();
                 }
             }
-            if (flag1 == true) {
+            if (fileCreated) {
                 // Append mode adds nothing here, since the file was just created and is empty.
                 try (FileOutputStream fos = new FileOutputStream(path + "moreapp.json", true)) {
                     fos.write(result.getBytes());
@@ -77,19 +77,19 @@ public class DownloadMoreAppsTask extends AsyncTask<String, Integer, String> {
         try {
 
             // A null or malformed result throws here; the catch hides the progress bar and says so.
-            JSONArray categoryArr = new JSONArray(result);
-            for (int i = 0; i < categoryArr.length(); i++) {
-                JSONObject data_array = categoryArr.getJSONObject(i);
+            JSONArray appsArray = new JSONArray(result);
+            for (int i = 0; i < appsArray.length(); i++) {
+                JSONObject appObject = appsArray.getJSONObject(i);
 
-                AppDetails appDetails2 = new AppDetails();
-                appDetails2.setAppName(data_array.getString("appName"));
-                appDetails2.setPackageName(data_array.getString("packageName"));
-                appDetails2.setIconImageName(data_array.getString("iconImageName"));
-                appDetails2.setPrice(data_array.getString("price"));
-                appDetails2.setDesc(data_array.getString("desc"));
+                AppDetails appDetails = new AppDetails();
+                appDetails.setAppName(appObject.getString("appName"));
+                appDetails.setPackageName(appObject.getString("packageName"));
+                appDetails.setIconImageName(appObject.getString("iconImageName"));
+                appDetails.setPrice(appObject.getString("price"));
+                appDetails.setDesc(appObject.getString("desc"));
                 // Items are appended, so running this task again without clearing the list adds
                 // duplicates.
-                mainActivity.appDetails.add(appDetails2);
+                mainActivity.appDetails.add(appDetails);
             }
 
             mainActivity.progressBar1.setVisibility(View.GONE);
