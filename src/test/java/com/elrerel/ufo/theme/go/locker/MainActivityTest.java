@@ -57,7 +57,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.listView.getVisibility());
         assertEquals(2, activity.listView.getCount());
         File cache = new File(Environment.getExternalStorageDirectory(),
-                activity.getString(R.string.status_bar_notification_info_overflow) + "/moreapp.json");
+                activity.getString(R.string.cache_folder_name) + "/moreapp.json");
         assertEquals(json, new String(Files.readAllBytes(cache.toPath()), "UTF-8"));
         activity.listView.performItemClick(null, 1, 1);
         assertEquals("market://details?id=a.two", shadowOf(activity).getNextStartedActivity().getDataString());

@@ -39,7 +39,7 @@ public class DownloadMoreAppsTask extends AsyncTask<String, Integer, String> {
             // cache location.
             String path = Environment.getExternalStorageDirectory()
                     .getAbsolutePath() + "/"
-                    + mainActivity.getString(R.string.status_bar_notification_info_overflow) + "/";
+                    + mainActivity.getString(R.string.cache_folder_name) + "/";
 
             File file;
             boolean folderCreated = false;
