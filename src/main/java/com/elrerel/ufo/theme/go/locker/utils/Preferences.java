@@ -15,7 +15,7 @@ public class Preferences {
         this.context = context;
         pref = context.getSharedPreferences(master, Context.MODE_PRIVATE);
         // One editor is made here and reused for every write.
-        prefEditor = context.getSharedPreferences(master, Context.MODE_PRIVATE).edit();
+        prefEditor = pref.edit();
     }
 
     public String getApiResponse() {
