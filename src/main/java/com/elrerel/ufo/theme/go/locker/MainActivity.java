@@ -22,8 +22,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
-        listView = (ListView) findViewById(R.id.listView);
+        progressBar1 = findViewById(R.id.progressBar1);
+        listView = findViewById(R.id.listView);
         new DownloadMoreAppsTask(this).execute(getString(R.string.more_apps_url));
     }
 }
